@@ -42,7 +42,7 @@ public class MainActivity extends FlutterActivity {
         methodChannel = new MethodChannel(binaryMessenger, GET_METHOD_TV);
         // Any method name other than the two below gets an error reply, so the Dart call fails
         // instead of waiting.
-        methodChannel.setMethodCallHandler(((call, result) -> {
+        methodChannel.setMethodCallHandler((call, result) -> {
             if (call.method.equals("getSourceValue")) {
                 result.success(getSourceValue());
             } else if (call.method.equals("isWifeProxy")) {
@@ -50,7 +50,7 @@ public class MainActivity extends FlutterActivity {
             } else {
                 result.error("error_code", "error_message", null);
             }
-        }));
+        });
     }
 
     private String getSourceValue() {

@@ -52,7 +52,7 @@ public class Util {
              proxyAddress = System.getProperty("http.proxyHost");
             String portStr = System.getProperty("http.proxyPort");
              // A missing port becomes -1. A non-numeric value throws NumberFormatException.
-             proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
+             proxyPort = Integer.parseInt(portStr != null ? portStr : "-1");
         } else {
             proxyAddress = Proxy.getHost(context);
              proxyPort = Proxy.getPort(context);
